@@ -119,9 +119,9 @@ public final class TimeRangePicker {
                 // 时间跨度不能超过 31 天
                 if (endDate.getTime() - startDate.getTime() > 2678400000L) {
                     // Out-of-range spans only show a toast and keep the dialog open.
-                    ToastUtils.v(context.getString(R.string.rs10219));
+                    ToastUtils.showShort(context.getString(R.string.rs10219));
                 } else if (endDate.getTime() - startDate.getTime() < 0) {
-                    ToastUtils.v(context.getString(R.string.rs10055));
+                    ToastUtils.showShort(context.getString(R.string.rs10055));
                 } else {
                     // A zero span passes. The dialog is dismissed before the listener hears of the
                     // range.
