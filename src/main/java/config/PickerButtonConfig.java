@@ -7,8 +7,8 @@ public final class PickerButtonConfig {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public int confirmTextRes = android.R.string.ok;
-        public int cancelTextRes = android.R.string.cancel;
+        public int confirmTextRes;
+        public int cancelTextRes;
 
         public final void setButtonTexts(int confirmRes, int cancelRes) {
             confirmTextRes = confirmRes;
