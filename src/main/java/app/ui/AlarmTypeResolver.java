@@ -143,10 +143,10 @@ public final class AlarmTypeResolver {
                     icon = R.drawable.ic_alarm_path_offset;
                     break;
                 case 51:
-                    icon = R.drawable.alarm_52;
+                    icon = R.drawable.alarm_51;
                     break;
                 case 52:
-                    icon = R.drawable.alarm_51;
+                    icon = R.drawable.alarm_52;
                     break;
                 case 54:
                     icon = R.drawable.ic_alarm_door_open;

@@ -23,6 +23,8 @@ public class AlarmTypeResolverTest {
                 AlarmTypeResolver.getAlarmTypeInfo(context, 32));
         assertEquals(new Pair<>(R.drawable.alarm_17, "Alarm type 16"), AlarmTypeResolver.getAlarmTypeInfo(context, 16));
         assertEquals(new Pair<>(R.drawable.alarm_17, "Alarm type 17"), AlarmTypeResolver.getAlarmTypeInfo(context, 17));
+        assertEquals(R.drawable.alarm_51, (int) AlarmTypeResolver.getAlarmTypeInfo(context, 51).getFirst());
+        assertEquals(R.drawable.alarm_52, (int) AlarmTypeResolver.getAlarmTypeInfo(context, 52).getFirst());
     }
 
     @Test
