@@ -47,15 +47,15 @@ public class ToolbarController implements View.OnClickListener {
 
         if (toolbar != null) {
             this.toolbar = toolbar;
-            // The casts and the listener calls below fail if the toolbar layout lacks these ids or
-            // uses other view types.
-            leftIcon = (ImageView) toolbar.findViewById(R.id.toolbar_left_iv);
-            rightIcon = (ImageView) toolbar.findViewById(R.id.toolbar_right_iv);
-            titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-            leftTextView = (TextView) toolbar.findViewById(R.id.toolbar_left_tv);
-            rightTextView = (TextView) toolbar.findViewById(R.id.toolbar_right_tv);
-            leftLayout = (RelativeLayout) toolbar.findViewById(R.id.toolbar_left_rl);
-            rightLayout = (LinearLayout) toolbar.findViewById(R.id.toolbar_right_Layout);
+            // The assignments and the listener calls below fail if the toolbar layout lacks these
+            // ids or uses other view types.
+            leftIcon = toolbar.findViewById(R.id.toolbar_left_iv);
+            rightIcon = toolbar.findViewById(R.id.toolbar_right_iv);
+            titleView = toolbar.findViewById(R.id.toolbar_title);
+            leftTextView = toolbar.findViewById(R.id.toolbar_left_tv);
+            rightTextView = toolbar.findViewById(R.id.toolbar_right_tv);
+            leftLayout = toolbar.findViewById(R.id.toolbar_left_rl);
+            rightLayout = toolbar.findViewById(R.id.toolbar_right_Layout);
 
             // Only the left layout and the right icon are clickable through this controller; the
             // text views are not.
