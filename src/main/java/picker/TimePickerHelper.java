@@ -32,20 +32,6 @@ public final class TimePickerHelper {
         private static final int[] MIN_VALUES = {1970, 1, 1, 0, 0, 0};
         private static final int[] MAX_VALUES = {2100, 12, 31, 23, 59, 59};
 
-        /** The default-argument form: mask bit 32 defaults cancelable, bit 64 minMillis. */
-        public static BaseDialog createTimePicker$default(Companion companion, Context context, int themeRes,
-                long timeMillis, Boolean[] fields, OnTimeSelectedListener listener, boolean cancelable,
-                long minMillis, int mask, Object unused) {
-            if ((mask & 32) != 0) {
-                cancelable = true;
-            }
-            if ((mask & 64) != 0) {
-                minMillis = 0L;
-            }
-            return companion.createTimePicker(context, themeRes, timeMillis, fields, listener, cancelable,
-                    minMillis);
-        }
-
         /**
          * @param fields     whether year, month, day, hour, minute and second are shown
          * @param cancelable whether back or a touch outside closes the picker

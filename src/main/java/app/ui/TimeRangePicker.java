@@ -141,12 +141,12 @@ public final class TimeRangePicker {
         // Button texts go on the shared config first, so they must be set before the picker is
         // created.
         PickerButtonConfig.Companion.setButtonTexts(R.string.replay_time_confirm, R.string.replay_time_cancel);
-        BaseDialog dialog= TimePickerHelper.Companion.createTimePicker$default(TimePickerHelper.Companion, context,
+        BaseDialog dialog= TimePickerHelper.Companion.createTimePicker(context,
                 R.style.by_notice_dialog_dark, time,
                 new Boolean[] { true, true, true, true, true, false },
                 (di, timeMillis) -> {
                     callback.invoke(timeMillis);
-                }, false, 0L, 96, null);
+                }, true, 0L);
         dialog.setAnimationStyle(R.style.AnimBottom);
         dialog.setGravity(Gravity.BOTTOM);
         dialog.setDimAmount(0.3f);
