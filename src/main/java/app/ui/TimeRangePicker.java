@@ -45,12 +45,12 @@ public final class TimeRangePicker {
 
     public TimeRangeDialog dialog;
 
-    public TimeRangePicker(Context mContext) {
-        this.context = mContext;
+    public TimeRangePicker(Context context) {
+        this.context = context;
         // The L suffix keeps this product in long arithmetic; 3650 × 86,400,000 = 315,360,000,000
         // ms, which would overflow int.
         maxRangeMillis = 3650L * 24 * 60 * 60 * 1000;
-        dialog = new TimeRangeDialog(mContext);
+        dialog = new TimeRangeDialog(context);
         startDate = new Date();
         endDate = new Date();
         // Starts on the today preset, so the first bind() replaces both dates with today's range.
@@ -80,11 +80,11 @@ public final class TimeRangePicker {
             if (endDate != null)
                 endDate.setTime(range[1]);
         }
-        ChooseDialog.Holder showChoose = dialog != null ? dialog.showChoose(view) : null;
-        if (showChoose != null) {
-            startTimeView = showChoose.rootView.findViewById(R.id.start_time);
-            endTimeView = showChoose.rootView.findViewById(R.id.end_time);
-            RadioGroup radioGroup = showChoose.rootView.findViewById(R.id.radio_gp);
+        ChooseDialog.Holder holder = dialog != null ? dialog.showChoose(view) : null;
+        if (holder != null) {
+            startTimeView = holder.rootView.findViewById(R.id.start_time);
+            endTimeView = holder.rootView.findViewById(R.id.end_time);
+            RadioGroup radioGroup = holder.rootView.findViewById(R.id.radio_gp);
             radioGroup.check(selectedId);
             // The group is checked before its listener is attached, so the initial check fires no
             // callback; the preset is applied by hand here. Each bind() therefore re-applies the
@@ -115,7 +115,7 @@ public final class TimeRangePicker {
                     })
                 );
             }
-            showChoose.confirmView.setOnClickListener(v -> {
+            holder.confirmView.setOnClickListener(v -> {
                 // 时间跨度不能超过 31 天
                 if (endDate.getTime() - startDate.getTime() > 2678400000L) {
                     // Out-of-range spans only show a toast and keep the dialog open.
@@ -125,7 +125,7 @@ public final class TimeRangePicker {
                 } else {
                     // A zero span passes. The dialog is dismissed before the listener hears of the
                     // range.
-                    showChoose.dialog.dismiss();
+                    holder.dialog.dismiss();
                     if (listener != null) {
                         listener.onRangeSelected(startDate.getTime(), endDate.getTime());
                     }
