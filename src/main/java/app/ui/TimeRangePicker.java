@@ -75,10 +75,8 @@ public final class TimeRangePicker {
             Long[] range = TimeRanges.Companion.todayRange();
             startDate = new Date();
             endDate = new Date();
-            if (startDate != null)
-                startDate.setTime(range[0]);
-            if (endDate != null)
-                endDate.setTime(range[1]);
+            startDate.setTime(range[0]);
+            endDate.setTime(range[1]);
         }
         ChooseDialog.Holder holder = dialog != null ? dialog.showChoose(view) : null;
         if (holder != null) {
@@ -191,7 +189,7 @@ public final class TimeRangePicker {
             // Text is formatted with the device's default locale and time zone.
             startTimeView.setText(TimeFormatUtils.formatMillis(startDate.getTime(), new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm")));
-        };
+        }
         if(endTimeView!=null){
             endTimeView.setText(TimeFormatUtils.formatMillis(endDate.getTime(), new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm")));
